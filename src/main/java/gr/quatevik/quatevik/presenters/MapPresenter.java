@@ -51,6 +51,15 @@ public class MapPresenter extends BaseMvpPresenter<MapView> {
 
 		boolean soundsEnabled = mPreferencesManager.getSoundsEnabled();
 		getView().enableSounds(soundsEnabled);
+
+		// Registered once the view knows whether effects are on, so a sticky unlock event plays.
+		mEventBus.register(this);
+	}
+
+	@Override
+	public void detachView(boolean retainInstance) {
+		mEventBus.unregister(this);
+		super.detachView(retainInstance);
 	}
 
 

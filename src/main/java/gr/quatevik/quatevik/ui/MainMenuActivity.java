@@ -79,7 +79,7 @@ public class MainMenuActivity extends BaseMvpActivity<MainMenuView, MainMenuPres
         }
     }
 
-    private String selectPublicKeyWithLocale() {
+    static String selectPublicKeyWithLocale() {
         String base64EncodedPublicKey = null;
 
         if ("english".equals("english")) {
