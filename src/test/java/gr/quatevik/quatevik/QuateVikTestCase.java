@@ -19,7 +19,9 @@ import gr.quatevik.quatevik.managers.riddleManager.RiddleManager;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -27,6 +29,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public abstract class QuateVikTestCase {
 
     private final List<MediaPlayer> mPlayers = new ArrayList<>();
+    private final Map<Activity, ActivityController<?>> mControllers = new HashMap<>();
 
     @Before
     public void answerForMedia() {
@@ -67,15 +71,27 @@ public abstract class QuateVikTestCase {
         return PreferencesManager.getInstance();
     }
 
-    protected static <A extends Activity> A start(Class<A> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+    protected <A extends Activity> A start(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        mControllers.put(controller.get(), controller);
+        return controller.get();
     }
 
-    /** Starts the screen that the app asked for last, checking that it is the expected one. */
-    protected static <A extends Activity> A next(Activity from, Class<A> type) {
+    /**
+     * Moves on to the screen that the app asked for, checking that it is the expected one: the
+     * screen it leaves pauses first, and is destroyed if it finished, as on a device.
+     */
+    protected <A extends Activity> A next(Activity from, Class<A> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
+        ActivityController<?> left = mControllers.get(from);
+        left.pause();
+        A started = start(type, intent);
+        left.stop();
+        if (from.isFinishing()) {
+            left.destroy();
+        }
+        return started;
     }
 
     protected static void click(Activity activity, int id) {
