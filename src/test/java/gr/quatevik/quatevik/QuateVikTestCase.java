@@ -4,9 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.VideoView;
 
 import gr.quatevik.quatevik.errorHandling.ErrorManager;
 import gr.quatevik.quatevik.managers.MusicManager;
@@ -16,6 +24,10 @@ import gr.quatevik.quatevik.managers.chapterManager.ChapterManager;
 import gr.quatevik.quatevik.managers.creditManager.CreditManager;
 import gr.quatevik.quatevik.managers.hintManager.HintCountManager;
 import gr.quatevik.quatevik.managers.riddleManager.RiddleManager;
+import gr.quatevik.quatevik.ui.AnswerActivity;
+import gr.quatevik.quatevik.ui.MainMenuActivity;
+import gr.quatevik.quatevik.ui.ReadChapterActivity;
+import gr.quatevik.quatevik.ui.VideoActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -29,8 +41,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the game on Robolectric as a fresh process would: the media a device would play, and none
@@ -94,9 +108,61 @@ public abstract class QuateVikTestCase {
         return started;
     }
 
+    /** Opens the main menu as the launcher does, with the given level stored. */
+    protected MainMenuActivity mainMenu(String level) {
+        prefs().setCurrentLevel(level);
+        Context app = RuntimeEnvironment.getApplication();
+        return start(MainMenuActivity.class, new Intent(app, MainMenuActivity.class));
+    }
+
+    /** Walks from the main menu's Continue through the chapter and its clip to the answer screen. */
+    protected AnswerActivity answerScreen(String level) {
+        MainMenuActivity menu = mainMenu(level);
+        click(menu, R.id.btnContinueReading);
+        ReadChapterActivity read = next(menu, ReadChapterActivity.class);
+        click(read, R.id.btnGoToVideo);
+        VideoActivity video = next(read, VideoActivity.class);
+        MediaPlayer.OnCompletionListener clipEnd =
+                shadowOf((VideoView) video.findViewById(R.id.videoView)).getOnCompletionListener();
+        if (clipEnd != null) {
+            clipEnd.onCompletion(null);
+        }
+        return next(video, AnswerActivity.class);
+    }
+
+    /** The text of the given child of the read screen's container. */
+    protected static String readText(Activity read, int index) {
+        ViewGroup container = (ViewGroup) read.findViewById(R.id.container);
+        return ((TextView) container.getChildAt(index)).getText().toString();
+    }
+
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        idle();
+    }
+
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses a button of the dialog that a support DialogFragment shows. */
+    protected static void press(Activity activity, String tag, int button) {
+        FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) fragments.findFragmentByTag(tag)).getDialog();
+        dialog.getButton(button).performClick();
+        idle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** Whether a player made for the given raw resource is playing. */

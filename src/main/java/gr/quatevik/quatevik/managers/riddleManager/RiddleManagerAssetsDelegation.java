@@ -28,10 +28,10 @@ public class RiddleManagerAssetsDelegation implements ILevelManager<Riddle> {
     public String getLevel() {
         // Needs retrieveAll to have run first. Riddle ids are compared numerically with the stored
         // level, and the riddle before the first higher id is chosen. With ids 1,5,9 and level 6,
-        // the result is "5".
+        // the result is "5"; with no higher id, the last riddle is the current one.
         Integer currentLevel =  Integer.valueOf(mPreferencesManager.getCurrentLevel());
-        String currentRiddleId = "1"; // 1st Riddle always
         int size = mRiddles.size();
+        String currentRiddleId = mRiddles.get(size - 1).getId();
         for (int i = 0; i < size; i++) {
             Riddle riddle = mRiddles.get(i);
             Integer riddleId = Integer.valueOf(riddle.getId());
