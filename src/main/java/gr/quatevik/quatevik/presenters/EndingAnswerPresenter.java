@@ -45,13 +45,14 @@ public class EndingAnswerPresenter extends AnswerPresenter {
 
     /**
      * The choice is stored before super, so revealAnswer shows the answer the user picked. The
-     * answers list needs at least two entries.
+     * answers list needs at least two entries. Case and spaces are ignored, as AnswerManager does.
      */
     @Override protected void attemptAnswer(String answer) {
         Chapter chapter = mChapterManager.getCurrentChapter();
-        if (chapter.getAnswers().get(0).equalsIgnoreCase(answer)) {
+        String given = answer.replaceAll("\\s", "");
+        if (chapter.getAnswers().get(0).replaceAll("\\s", "").equalsIgnoreCase(given)) {
             mPreferencesManager.setLastRiddleAnswer(1);
-        } else if (chapter.getAnswers().get(1).equalsIgnoreCase(answer)) {
+        } else if (chapter.getAnswers().get(1).replaceAll("\\s", "").equalsIgnoreCase(given)) {
             mPreferencesManager.setLastRiddleAnswer(2);
         }
         super.attemptAnswer(answer);
