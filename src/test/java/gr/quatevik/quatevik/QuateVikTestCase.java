@@ -115,11 +115,16 @@ public abstract class QuateVikTestCase {
         return start(MainMenuActivity.class, new Intent(app, MainMenuActivity.class));
     }
 
-    /** Walks from the main menu's Continue through the chapter and its clip to the answer screen. */
-    protected AnswerActivity answerScreen(String level) {
+    /** Opens the chapter at the given level through the main menu's Continue. */
+    protected ReadChapterActivity readScreen(String level) {
         MainMenuActivity menu = mainMenu(level);
         click(menu, R.id.btnContinueReading);
-        ReadChapterActivity read = next(menu, ReadChapterActivity.class);
+        return next(menu, ReadChapterActivity.class);
+    }
+
+    /** Walks from the main menu's Continue through the chapter and its clip to the answer screen. */
+    protected AnswerActivity answerScreen(String level) {
+        ReadChapterActivity read = readScreen(level);
         click(read, R.id.btnGoToVideo);
         VideoActivity video = next(read, VideoActivity.class);
         MediaPlayer.OnCompletionListener clipEnd =

@@ -3,7 +3,6 @@ package gr.quatevik.quatevik.ui;
 import static org.junit.Assert.assertEquals;
 
 import gr.quatevik.quatevik.QuateVikTestCase;
-import gr.quatevik.quatevik.R;
 
 import org.junit.Test;
 
@@ -13,9 +12,7 @@ public class ContinueReadingTest extends QuateVikTestCase {
     @Test
     public void continueOpensTheSavedChapterUpToTheLastRiddle() {
         for (String level : new String[]{"9", "28"}) {
-            MainMenuActivity menu = mainMenu(level);
-            click(menu, R.id.btnContinueReading);
-            ReadChapterActivity read = next(menu, ReadChapterActivity.class);
+            ReadChapterActivity read = readScreen(level);
             assertEquals("The story of chapter " + level + " begins in " + (level.equals("9") ? "Train." : "Telos."),
                     readText(read, 0));
         }

@@ -18,15 +18,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** J5: the read screen shows the chapter. */
 public class ReadChapterTest extends QuateVikTestCase {
 
-    private ReadChapterActivity read(String level) {
-        MainMenuActivity menu = mainMenu(level);
-        click(menu, R.id.btnContinueReading);
-        return next(menu, ReadChapterActivity.class);
-    }
-
     @Test
     public void showsTheTextsAndImagesWithMusic() {
-        ReadChapterActivity read = read("3");
+        ReadChapterActivity read = readScreen("3");
 
         assertEquals("The story of chapter 3 begins in Arxh.", readText(read, 0));
         assertNotNull(((ImageView) read.findViewById(R.id.ivChapter)).getDrawable());
@@ -38,12 +32,12 @@ public class ReadChapterTest extends QuateVikTestCase {
 
     @Test
     public void chapterFiveTellsOfTheContestOnce() {
-        read("5");
+        readScreen("5");
         Dialog notice = ShadowDialog.getLatestDialog();
         assertEquals(notice.getContext().getString(R.string.ContestMessage), 
                 ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
 
-        read("5");
+        readScreen("5");
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 }

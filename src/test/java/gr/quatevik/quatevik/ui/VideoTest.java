@@ -16,9 +16,7 @@ public class VideoTest extends QuateVikTestCase {
 
     @Test
     public void theClipEndsIntoTheAnswerScreen() {
-        MainMenuActivity menu = mainMenu("1");
-        click(menu, R.id.btnContinueReading);
-        ReadChapterActivity read = next(menu, ReadChapterActivity.class);
+        ReadChapterActivity read = readScreen("1");
         click(read, R.id.btnGoToVideo);
         VideoActivity video = next(read, VideoActivity.class);
 
