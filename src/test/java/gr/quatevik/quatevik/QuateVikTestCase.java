@@ -91,6 +91,10 @@ public abstract class QuateVikTestCase {
         return controller.get();
     }
 
+    protected ActivityController<?> controllerOf(Activity activity) {
+        return mControllers.get(activity);
+    }
+
     /**
      * Moves on to the screen that the app asked for, checking that it is the expected one: the
      * screen it leaves pauses first, and is destroyed if it finished, as on a device.

@@ -28,6 +28,9 @@ public class MapActivity extends BaseMvpActivity<MapView, MapPresenter> implemen
         // visibility.
         if (areSoundsEnabled)
             MusicManager.start(this, R.raw.moonlighthallkommeno, true);
+        // Buttons still locked mean onPause cut a chapter's sound short, so its navigation runs now.
+        if (!findViewById(R.id.btnArxh).isClickable())
+            NavigationManager.goToChapters(this);
     }
 
     @Override
@@ -114,13 +117,15 @@ public class MapActivity extends BaseMvpActivity<MapView, MapPresenter> implemen
             // Navigation waits for the sound to finish, so the buttons are locked to stop another
             // tap from starting a second sound and navigation.
             disableAllButtons();
+            if (mMediaPlayer != null)
+                mMediaPlayer.release();
             mMediaPlayer = MediaPlayer.create(this, soundId);
             mMediaPlayer.start();
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     // If onPause releases the player before the sound ends, this listener never
-                    // runs and the screen stays put.
+                    // runs and onResume navigates instead.
                     NavigationManager.goToChapters(MapActivity.this);
                 }
             });

@@ -4,6 +4,7 @@ import static android.util.TypedValue.COMPLEX_UNIT_SP;
 
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -173,7 +174,8 @@ public class ReadChapterActivity extends
 	private void displayImage(ImageView imageView, int resourceId) {
 		if (resourceId != 0) {
 			imageView.setImageResource(0);
-			Drawable draw = getResources().getDrawable(resourceId);
+			// A bitmap of its own, since resize recycles it and Resources would hand a cached one on.
+			Drawable draw = new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), resourceId));
 
 			draw = resize(draw);
 			imageView.setImageDrawable(draw);

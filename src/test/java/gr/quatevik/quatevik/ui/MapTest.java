@@ -13,6 +13,7 @@ import gr.quatevik.quatevik.QuateVikTestCase;
 import gr.quatevik.quatevik.R;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /** J3: the map shows the unlocked places and opens their chapters. */
 public class MapTest extends QuateVikTestCase {
@@ -55,5 +56,21 @@ public class MapTest extends QuateVikTestCase {
         click(menu, R.id.btnMap);
         next(menu, MapActivity.class);
         assertFalse(isPlaying(R.raw.limani2));
+    }
+
+    @Test
+    public void aChapterLeftDuringItsSoundOpensOnReturn() {
+        MainMenuActivity menu = mainMenu("8");
+        click(menu, R.id.btnMap);
+        MapActivity map = next(menu, MapActivity.class);
+        ActivityController<?> controller = controllerOf(map);
+
+        click(map, R.id.btnTrain);
+        assertTrue(isPlaying(R.raw.bhmata));
+        controller.pause().stop();
+        assertNull(shadowOf(map).getNextStartedActivity());
+
+        controller.restart().resume();
+        next(map, ChaptersActivity.class);
     }
 }

@@ -1,11 +1,14 @@
 package gr.quatevik.quatevik.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,6 +31,10 @@ public class ReadChapterTest extends QuateVikTestCase {
         assertEquals("The riddle of chapter 3 waits for you.", readText(read, 4));
         assertEquals(read.getString(R.string.GoToAnswer), text(read, R.id.btnGoToVideo));
         assertTrue(isPlaying(R.raw.groovegrovekommeno));
+
+        // The image that Resources caches for the next opening of this chapter is left whole.
+        Drawable cached = read.getResources().getDrawable(R.raw.riddle1_3);
+        assertFalse(((BitmapDrawable) cached).getBitmap().isRecycled());
     }
 
     @Test
