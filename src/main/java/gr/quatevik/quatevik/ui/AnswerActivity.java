@@ -36,17 +36,17 @@ public class AnswerActivity extends BaseMvpActivity<AnswerView, BaseAnswerPresen
     @NonNull
     public BaseAnswerPresenter createPresenter() {
         final Bundle extras = getIntent().getExtras();
-        thereWasVideo = extras.getBoolean("thereWasVideo");
+        thereWasVideo = extras.getBoolean(NavigationManager.BUNDLE_KEY_THERE_WAS_VIDEO);
         return selectPresenter(extras);
     }
 
     private BaseAnswerPresenter selectPresenter(Bundle extras) {
         BaseAnswerPresenter presenter;
-        final boolean isExample = extras.getBoolean("isExample");
+        final boolean isExample = extras.getBoolean(NavigationManager.BUNDLE_KEY_IS_EXAMPLE);
         if (isExample) {
             presenter = new ExampleAnswerPresenter();
         } else {
-            final boolean isLastRiddle = extras.getBoolean("isLastRiddle");
+            final boolean isLastRiddle = extras.getBoolean(NavigationManager.BUNDLE_KEY_IS_LAST_RIDDLE);
             if (isLastRiddle) {
                 presenter = new EndingAnswerPresenter();
             } else {
@@ -74,7 +74,7 @@ public class AnswerActivity extends BaseMvpActivity<AnswerView, BaseAnswerPresen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 0:
+            case NavigationManager.REQUEST_CODE_END:
                 final String uri = getString(R.string.EndingUri);
                 NavigationManager.openBrowser(this, uri);
                 break;
@@ -105,13 +105,13 @@ public class AnswerActivity extends BaseMvpActivity<AnswerView, BaseAnswerPresen
         mHint.setText(hint);
         if (useDialog) {
             final FragmentTransaction ftHint = getSupportFragmentManager().beginTransaction();
-            final Fragment prevHint = getSupportFragmentManager().findFragmentByTag("hint");
+            final Fragment prevHint = getSupportFragmentManager().findFragmentByTag(HintDialogFragment.TAG);
             if (prevHint != null) {
                 ftHint.remove(prevHint);
             }
             ftHint.addToBackStack(null);
             final DialogFragment hintFragment = HintDialogFragment.newInstance(hint);
-            hintFragment.show(ftHint, "hint");
+            hintFragment.show(ftHint, HintDialogFragment.TAG);
         }
 
     }
@@ -134,13 +134,13 @@ public class AnswerActivity extends BaseMvpActivity<AnswerView, BaseAnswerPresen
     @Override
     public void revealSolution() {
         final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        final Fragment prev = getSupportFragmentManager().findFragmentByTag("solution");
+        final Fragment prev = getSupportFragmentManager().findFragmentByTag(SolutionDialogFragment.TAG);
         if (prev != null) {
             ft.remove(prev);
         }
         ft.addToBackStack(null);
         final DialogFragment newFragment = SolutionDialogFragment.newInstance(getPresenter().isExample());
-        newFragment.show(ft, "solution");
+        newFragment.show(ft, SolutionDialogFragment.TAG);
         Toast.makeText(this, getString(R.string.CorrectAnswerMessage), Toast.LENGTH_LONG).show();
     }
 

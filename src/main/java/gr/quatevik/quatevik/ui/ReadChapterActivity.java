@@ -81,7 +81,7 @@ public class ReadChapterActivity extends
 	public BaseReadChapterPresenter createPresenter() {
 		// getExtras() is dereferenced directly, so the launching intent must carry extras. The
 		// "isExample" flag picks both the presenter and the go-to-video button label.
-		boolean isExample = getIntent().getExtras().getBoolean("isExample");
+		boolean isExample = getIntent().getExtras().getBoolean(NavigationManager.BUNDLE_KEY_IS_EXAMPLE);
 
 		if (isExample) {
 			mGoToRiddle.setText(getString(R.string.GoToExampleRiddle));

@@ -77,7 +77,7 @@ public class VideoActivity extends
 	public BaseVideoPresenter createPresenter() {
 		// getExtras() is dereferenced directly, so the launching intent must carry the "isExample"
 		// flag.
-		boolean isExample = getIntent().getExtras().getBoolean("isExample");
+		boolean isExample = getIntent().getExtras().getBoolean(NavigationManager.BUNDLE_KEY_IS_EXAMPLE);
 
 		return isExample ? new ExampleVideoPresenter() : new VideoPresenter();
 	}
