@@ -69,7 +69,7 @@ public abstract class QuateVikTestCase {
         clear(ChapterManager.class, "sInstance");
         clear(CreditManager.class, "sInstance");
         clear(AnswerAttemptManager.class, "sInstance");
-        clear(HintCountManager.class, "mInstance");
+        clear(HintCountManager.class, "sInstance");
         clear(RiddleManager.class, "sInstance");
         clear(ErrorManager.class, "sErrorManager");
         clear(EventBus.class, "defaultInstance");

@@ -256,22 +256,22 @@ public class MapPresenter extends BaseMvpPresenter<MapView> {
 
 		int soundResId = R.raw.bhmata;
 
-		final Integer mLevel = Integer.valueOf(level);
-		if (mLevel < 5) {
+		final Integer levelNumber = Integer.valueOf(level);
+		if (levelNumber < 5) {
 			soundResId = R.raw.start1;
-		} else if (mLevel < 8) {
+		} else if (levelNumber < 8) {
 			soundResId = R.raw.metro1;
-		} else if (mLevel >= 11 && mLevel < 14) {
+		} else if (levelNumber >= 11 && levelNumber < 14) {
 			soundResId = R.raw.limani2;
-		} else if (mLevel >= 16 && mLevel < 18) {
+		} else if (levelNumber >= 16 && levelNumber < 18) {
 			soundResId = R.raw.amaxi1;
-		} else if (mLevel >= 21 && mLevel < 25) {
+		} else if (levelNumber >= 21 && levelNumber < 25) {
 			soundResId = R.raw.aera1;
-		} else if (mLevel >= 25 && mLevel < 28) {
+		} else if (levelNumber >= 25 && levelNumber < 28) {
 			soundResId = R.raw.dromo;
-		} else if (mLevel >= 28 && mLevel < 32) {
+		} else if (levelNumber >= 28 && levelNumber < 32) {
 			soundResId = R.raw.telos;
-		} else if (mLevel >= 32) {
+		} else if (levelNumber >= 32) {
 			// no sound effect beyond the last level
 			soundResId = 0;
 		}

@@ -84,14 +84,14 @@ public class AnswerActivity extends BaseMvpActivity<AnswerView, BaseAnswerPresen
     }
 
     private void displayCompetitionForm() {
-        final FragmentTransaction ftJson = getSupportFragmentManager().beginTransaction();
-        final Fragment prevJson = getSupportFragmentManager().findFragmentByTag("competition");
-        if (prevJson != null) {
-            ftJson.remove(prevJson);
+        final FragmentTransaction ftCompetition = getSupportFragmentManager().beginTransaction();
+        final Fragment prevCompetition = getSupportFragmentManager().findFragmentByTag("competition");
+        if (prevCompetition != null) {
+            ftCompetition.remove(prevCompetition);
         }
-        ftJson.addToBackStack(null);
+        ftCompetition.addToBackStack(null);
         final DialogFragment competitionFragment = CompetitionFormDialogFragment.newInstance();
-        competitionFragment.show(ftJson, "competition");
+        competitionFragment.show(ftCompetition, "competition");
     }
 
     @Override

@@ -156,9 +156,8 @@ public class MapActivity extends BaseMvpActivity<MapView, MapPresenter> implemen
     }
 
     @Override
-    public void enableSoundEffects(boolean areSoundsEnabled) {
-        // Sets the sound-effects flag, not the music flag.
-        this.areSoundsEffectsEnabled = areSoundsEnabled;
+    public void enableSoundEffects(boolean areEffectsEnabled) {
+        this.areSoundsEffectsEnabled = areEffectsEnabled;
     }
 
     @Override

@@ -160,11 +160,11 @@ public class ReadChapterActivity extends
 	public void initViews(final String firstText, final int[] imageIds, final String secondText) {
 		// Order matters. The first block is inserted at index 0 before the second goes in at index
 		// 4, so that index already counts the first block.
-		testJustifiedText(firstText,0);
+		addJustifiedText(firstText,0);
 		displayImage(mChapterImage, imageIds[0]);
 		displayImage(mChapterImage2, imageIds[1]);
 		displayImage(mChapterImage3, imageIds[2]);
-		testJustifiedText(secondText,4);
+		addJustifiedText(secondText,4);
 	}
 
 	/**
@@ -219,7 +219,7 @@ public class ReadChapterActivity extends
 	 * given child index. Padding depends on screen width in dp. For example, 1080 px at density
 	 * 3.0 is 360 dp, which gives 10. 1600 px at density 2.0 is 800 dp, which gives 70.
 	 */
-	private void testJustifiedText(String text, int position) {
+	private void addJustifiedText(String text, int position) {
 		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 		float padding;
 		// The width in pixels of the device.

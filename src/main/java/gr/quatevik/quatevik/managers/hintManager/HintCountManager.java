@@ -6,13 +6,13 @@ package gr.quatevik.quatevik.managers.hintManager;
 public class HintCountManager implements IHintCountManager {
 
     private IHintCountManager   mHintCountManagerDelegation =   new HintCountManagerPrefsDelegation();
-    private static HintCountManager mInstance;
+    private static HintCountManager sInstance;
 
     private HintCountManager() {}
 
     public static HintCountManager newInstance() {
-        if (mInstance == null) mInstance = new HintCountManager();
-        return mInstance;
+        if (sInstance == null) sInstance = new HintCountManager();
+        return sInstance;
     }
 
     @Override
