@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import gr.quatevik.quatevik.models.Rules;
+
 /**
  * Singleton class that handles
  *
@@ -99,7 +101,7 @@ public class PreferencesManager {
      */
     public int getRemainingAttempts() {
         // Defaults to 4 attempts when no value has been stored.
-        return mPreferences.getInt(KEY_REMAINING_ATTEMPTS, 4);
+        return mPreferences.getInt(KEY_REMAINING_ATTEMPTS, Rules.ATTEMPTS_PER_CHAPTER);
     }
 
     /**

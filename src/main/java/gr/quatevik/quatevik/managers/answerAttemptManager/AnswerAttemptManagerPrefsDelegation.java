@@ -1,6 +1,7 @@
 package gr.quatevik.quatevik.managers.answerAttemptManager;
 
 import gr.quatevik.quatevik.managers.PreferencesManager;
+import gr.quatevik.quatevik.models.Rules;
 
 public class AnswerAttemptManagerPrefsDelegation implements IAnswerAttemptManager {
 
@@ -29,7 +30,7 @@ public class AnswerAttemptManagerPrefsDelegation implements IAnswerAttemptManage
     @Override
     public void resetRemainingAttempts() {
         // A reset always allows four attempts again and stores that at once.
-        mRemainingAttempts = 4;
+        mRemainingAttempts = Rules.ATTEMPTS_PER_CHAPTER;
         mPreferencesManager.setRemainingAttempts(mRemainingAttempts);
     }
 
