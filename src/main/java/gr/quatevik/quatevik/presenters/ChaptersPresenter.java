@@ -21,7 +21,7 @@ public class ChaptersPresenter extends BaseMvpPresenter<ChaptersView> {
 
     ArrayList<Chapter> chapters = mChapterManager.retrieveAll();
 
-    ((ChaptersView) getView()).initChaptersList(chapters);
+    getView().initChaptersList(chapters);
   }
 
   public void readUnlockedChapter(int position) {

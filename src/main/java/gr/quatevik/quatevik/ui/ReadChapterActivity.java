@@ -262,7 +262,7 @@ public class ReadChapterActivity extends
 		documentView.getDocumentLayoutParams()
 				.setInsetPaddingBottom(padding);
 		documentView.getDocumentLayoutParams()
-				.setLineHeightMultiplier((float) 1);
+				.setLineHeightMultiplier(1f);
 		documentView
 				.setText(text);
 		// position must not exceed the container's current child count, or addView throws.
@@ -296,7 +296,6 @@ public class ReadChapterActivity extends
 		Bitmap bitmapResized = Bitmap.createScaledBitmap(bitmap, (int)(bitmap.getWidth()*0.50),
 				(int)(bitmap.getHeight()*0.50), false);
 		bitmap.recycle();
-		BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmapResized);
-		return drawable;
+		return new BitmapDrawable(getResources(), bitmapResized);
 	}
 }

@@ -147,7 +147,7 @@ public class SolutionDialogFragment extends DialogFragment {
 
 		if (isExample) {
 			solution.setText(QuateVikApp.getContext().getString(
-					(R.string.ExampleAnswer)));
+					R.string.ExampleAnswer));
 		} else {
 			Chapter chapter = mChapterManager.getCurrentChapter();
 
